@@ -1,0 +1,20 @@
+package com.telbevan.hftags.commands;
+
+import com.telbevan.hftags.commands.list.TagsCommand;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class Commands implements CommandExecutor {
+
+    public static TagsCommand tagsCommand = new TagsCommand("tags", false);
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String string, String[] args) {
+        // Delegates to the shared tags command and returns its result to Bukkit unchanged.
+        if (tagsCommand.executeCommand(sender, command, args)) return true;
+        return false;
+    }
+
+}
