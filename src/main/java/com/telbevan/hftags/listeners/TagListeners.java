@@ -26,8 +26,8 @@ public class TagListeners implements Listener {
     public void chatMessage(ChatMessageEvent e) {
         System.out.println(e.getTags());
         // Only the hftags chat tag is filled, with the display of the player's current tag, loaded
-        // from the players file on first use.
-        if(e.getTags().contains("hftags")) {
+        // from the players file on first use; for a player with no tag it is left unset.
+        if(e.getTags().contains("hftags") && Manager.getPlayerManager().isUsingTag(e.getSender())) {
             Player player = e.getSender();
             System.out.println(Manager.getPlayerManager().getUsingTag(player).getDisplay());
             e.setTagValue("hftags", Manager.getPlayerManager().getUsingTag(player).getDisplay());
