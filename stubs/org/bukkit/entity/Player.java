@@ -12,14 +12,13 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
 /** Stand-in for Bukkit's player: keeps the messages sent to it and the inventory it has open. */
-@Getter
 public class Player implements CommandSender {
 
-    private final String name;
-    private final boolean op;
+    @Getter private final String name;
+    @Getter private final boolean op;
     private final Set<String> permissions;
-    private final List<String> messages = new ArrayList<>();
-    private Inventory openInventory;
+    @Getter private final List<String> messages = new ArrayList<>();
+    @Getter private Inventory openInventory;
 
     public Player(String name, boolean op, String... permissions) {
         this.name = name;

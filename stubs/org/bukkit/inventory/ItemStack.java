@@ -11,15 +11,13 @@ import lombok.Setter;
 import org.bukkit.Material;
 
 /** Stand-in for Bukkit's item stack, with the display name, lore and enchantments of its meta. */
-@Getter
-@Setter
 public class ItemStack {
 
-    private Material type;
-    private int durability;
-    private String displayName;
-    private List<String> lore = new ArrayList<>();
-    private Map<String, Integer> enchantments = new HashMap<>();
+    @Getter @Setter private Material type;
+    @Setter private int durability;
+    @Getter @Setter private String displayName;
+    @Getter @Setter private List<String> lore = new ArrayList<>();
+    @Getter private Map<String, Integer> enchantments = new HashMap<>();
 
     public ItemStack(Material type) {
         this.type = type;
