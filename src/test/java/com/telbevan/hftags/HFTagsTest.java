@@ -166,6 +166,11 @@ class HFTagsTest {
         server.callEvent(new PlayerQuitEvent(ana));
         start();
         assertEquals("mvp", players().getUsingTag(ana).getName());
+
+        players().deselectTag(ana);
+        server.callEvent(new PlayerQuitEvent(ana));
+        start();
+        assertNull(players().getUsingTag(ana));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class TagListeners implements Listener {
 
     @EventHandler
     public void playerQuit(PlayerQuitEvent e) {
-        // Writes the cached tag to the players file and does nothing when none is cached.
+        // Writes the cached tag, or none, to the players file and does nothing for a player not cached.
         Manager.getPlayerManager().saveUsingTag(e.getPlayer().getName());
     }
 

@@ -84,10 +84,10 @@ public class PlayerManager {
 
     public void saveUsingTag(String playerName) {
         Tag tag = players.get(playerName);
-        //Sem TAG em cache, nada a salvar
-        if (tag == null) return;
-        playersFM.set(playerName, tag.getName());
-        // Saves the file after each player, so saveAllUsingTag writes once per cached tag.
+        //Jogador fora do cache, nada a salvar
+        if (!players.containsKey(playerName)) return;
+        playersFM.set(playerName, tag == null ? null : tag.getName());
+        // Saves the file after each player, so saveAllUsingTag writes once per cached player.
         playersFM.save();
         System.out.println(tag);
     }
