@@ -11,7 +11,7 @@ public class Commands implements CommandExecutor {
     public static TagsCommand tagsCommand = new TagsCommand("tags", false);
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String string, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
         // Delegates to the shared tags command and returns its result to Bukkit unchanged.
         if (tagsCommand.executeCommand(sender, command, args)) return true;
         return false;

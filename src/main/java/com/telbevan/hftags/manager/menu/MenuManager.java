@@ -32,7 +32,7 @@ public class MenuManager {
 
     public void setItems(Inventory inventory, int page, Player player) {
         List<ItemBuilder> items = new ArrayList<>();
-        Manager.getTagManager().getAvailableTags().forEach(object -> items.add(object.buildItemWithPlayer(player)));
+        Manager.getTagManager().getAvailableTags().forEach(tag -> items.add(tag.buildItemWithPlayer(player)));
 
         int nextPage = page + 1;
         int previousPage = page - 1;
@@ -44,16 +44,16 @@ public class MenuManager {
         int maxItems = Math.min(index + limitItems, items.size());
 
         //Colunas 1 a 7, a partir da segunda linha
-        int width = 1;
-        int height = 1;
+        int column = 1;
+        int row = 1;
 
         for (; index < maxItems; index++) {
             // Slot = column + 9 * row, so items fill columns 1 to 7 of rows 1 to 3, slots 10 to
             // 34.
-            inventory.setItem(width + 9 * height, items.get(index).build());
-            if (++width == 8) {
-                width = 1;
-                height++;
+            inventory.setItem(column + 9 * row, items.get(index).build());
+            if (++column == 8) {
+                column = 1;
+                row++;
             }
         }
 

@@ -58,9 +58,9 @@ public class PlayerManager {
     }
 
     public boolean isUsingTag(Player player, Tag tag) {
-        Tag origin = getUsingTag(player);
+        Tag usingTag = getUsingTag(player);
         // Compared by name, so two Tag instances with the same name count as the same tag.
-        return origin != null && origin.getName().equals(tag.getName());
+        return usingTag != null && usingTag.getName().equals(tag.getName());
     }
 
     public void selectTag(Player player, Tag tag, boolean sendPlayerMessage) {
@@ -77,8 +77,8 @@ public class PlayerManager {
     }
 
     public void saveAllUsingTag() {
-        for (String player : players.keySet()) {
-            saveUsingTag(player);
+        for (String playerName : players.keySet()) {
+            saveUsingTag(playerName);
         }
     }
 
