@@ -13,8 +13,7 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
         // Delegates to the shared tags command and returns its result to Bukkit unchanged.
-        if (tagsCommand.executeCommand(sender, command, args)) return true;
-        return false;
+        return tagsCommand.executeCommand(sender, command, args);
     }
 
 }
